@@ -1,0 +1,79 @@
+package com.bellebex.factory;
+
+import static org.junit.Assert.assertEquals;
+
+import com.bellebex.modle.Bill;
+import com.bellebex.sql.help.SqlHelper;
+import com.bellebex.tool.Tool;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+import java.util.Date;
+
+@RunWith(RobolectricTestRunner.class)
+public class CursorBackListTest {
+
+	private SqlHelper sqlhelp;
+
+	@Before
+	public void open() {
+		sqlhelp = new SqlHelper(RuntimeEnvironment.getApplication());
+		sqlhelp.open();
+	}
+
+	@After
+	public void close() {
+		sqlhelp.close();
+	}
+
+	private void spend(String money, Date date) {
+		Bill bill = new Bill();
+		bill.setQukuang(money);
+		bill.setRecord_time(Tool.getTime(date));
+		bill.setMonth(Tool.getTime(date).substring(5, 7));
+		sqlhelp.insertMoney(bill);
+	}
+
+	private static Date shift(Date date, int days) {
+		Calendar cal = Calendar.getInstance();
+		cal.setTime(date);
+		cal.add(Calendar.DAY_OF_MONTH, days);
+		return cal.getTime();
+	}
+
+	@Test
+	public void daySumsAndListsSkipIncomeRows() {
+		Bill income = new Bill();
+		income.setCunkunag("500");
+		income.setRecord_time(Tool.getTime());
+		income.setMonth(Tool.getTime().substring(5, 7));
+		sqlhelp.insertMoney(income);
+		spend("20", new Date());
+
+		assertEquals(20, CursorBackList.getDayCount(sqlhelp, Tool.getTime()));
+		assertEquals(20, CursorBackList.getWeekCount(sqlhelp));
+		assertEquals(20, CursorBackList.getMonthCount(sqlhelp, Tool.getTime().substring(5, 7)));
+		assertEquals(1, CursorBackList.backTodayList(sqlhelp).size());
+		assertEquals(1, CursorBackList.getWeekList(sqlhelp).size());
+	}
+
+	@Test
+	public void weekCountsMondayToSundayOnly() {
+		Calendar cal = Calendar.getInstance();
+		int fromMonday = (cal.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+		Date monday = shift(new Date(), -fromMonday);
+		spend("1", monday);
+		spend("10", shift(monday, 6));
+		spend("100", shift(monday, -1));
+		spend("1000", shift(monday, 7));
+
+		assertEquals(11, CursorBackList.getWeekCount(sqlhelp));
+		assertEquals(Tool.getTime(monday), CursorBackList.getWeekList(sqlhelp).get(0).get("outtime"));
+	}
+}
