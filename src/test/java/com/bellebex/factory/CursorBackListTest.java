@@ -1,6 +1,7 @@
 package com.bellebex.factory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.bellebex.modle.Bill;
 import com.bellebex.sql.help.SqlHelper;
@@ -75,5 +76,26 @@ public class CursorBackListTest {
 
 		assertEquals(11, CursorBackList.getWeekCount(sqlhelp));
 		assertEquals(Tool.getTime(monday), CursorBackList.getWeekList(sqlhelp).get(0).get("outtime"));
+	}
+
+	@Test
+	public void monthCountKeepsMonthsApartAndMissingBillIsEmpty() {
+		Bill march = new Bill();
+		march.setQukuang("300");
+		march.setMonth("03");
+		sqlhelp.insertMoney(march);
+		march.setQukuang("200");
+		sqlhelp.insertMoney(march);
+		Bill april = new Bill();
+		april.setQukuang("40");
+		april.setMonth("04");
+		sqlhelp.insertMoney(april);
+
+		assertEquals(500, CursorBackList.getMonthCount(sqlhelp, "03"));
+		assertEquals(40, CursorBackList.getMonthCount(sqlhelp, "04"));
+		assertEquals(0, CursorBackList.getMonthCount(sqlhelp, "05"));
+		Bill missing = CursorBackList.getBeanBill(sqlhelp, "99");
+		assertNull(missing.getQukuang());
+		assertNull(missing.getRecord_time());
 	}
 }
