@@ -98,4 +98,20 @@ public class CursorBackListTest {
 		assertNull(missing.getQukuang());
 		assertNull(missing.getRecord_time());
 	}
+
+	@Test
+	public void categoryCountsOnlyItsCategoryAndMonth() {
+		String month = Tool.getTime().substring(5, 7);
+		CursorBackList.insertMoney(sqlhelp, "25", "现金", "食", "午饭");
+		CursorBackList.insertMoney(sqlhelp, "40", "现金", "衣", "外套");
+		Bill otherMonth = new Bill();
+		otherMonth.setQukuang("70");
+		otherMonth.setLift_goods("食");
+		otherMonth.setMonth(month.equals("01") ? "02" : "01");
+		sqlhelp.insertMoney(otherMonth);
+
+		assertEquals(25, CursorBackList.getLiftGoods(sqlhelp, "食", month));
+		assertEquals(1, CursorBackList.getLift_Goods(sqlhelp, "食", month).size());
+		assertEquals("$ 25", CursorBackList.getLift_Goods(sqlhelp, "食", month).get(0).get("qukuang"));
+	}
 }

@@ -1,0 +1,155 @@
+package com.bellebex.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bellebex.cn.R;
+import com.bellebex.factory.CursorBackList;
+import com.bellebex.modle.Bill;
+import com.bellebex.sql.help.SqlHelper;
+import com.bellebex.tool.Tool;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Jobs 12 to 15: the balance, spending per category, one category's entries and the finance
+ * sub-screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiCaiTest {
+
+	private SqlHelper sqlhelp;
+
+	@Before
+	public void open() {
+		sqlhelp = new SqlHelper(RuntimeEnvironment.getApplication());
+		sqlhelp.open();
+	}
+
+	@After
+	public void close() {
+		sqlhelp.close();
+	}
+
+	private static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	private static Intent tap(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	private static String next(Activity activity, int id) {
+		return tap(activity, id).getComponent().getClassName();
+	}
+
+	private void spendThisMonth() {
+		CursorBackList.insertMoney(sqlhelp, "40", "现金", "衣", "外套");
+		CursorBackList.insertMoney(sqlhelp, "25", "现金", "食", "午饭");
+		CursorBackList.insertMoney(sqlhelp, "15", "支付宝", "食", "早饭");
+		CursorBackList.insertMoney(sqlhelp, "10", "现金", "乐", "电影");
+	}
+
+	private LicaiLiftGoodsActivity openCategory(String style) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LicaiLiftGoodsActivity.class);
+		intent.putExtra("style", style);
+		return Robolectric.buildActivity(LicaiLiftGoodsActivity.class, intent).setup().get();
+	}
+
+	@Test
+	public void financeShowsTheBalance() {
+		Bill income = new Bill();
+		income.setCunkunag("500");
+		income.setRecord_time(Tool.getTime());
+		sqlhelp.insertMoney(income);
+		sqlhelp.updataAddCount("500");
+		CursorBackList.insertMoney(sqlhelp, "120", "现金", "食", "");
+
+		LiCaiActivity activity = Robolectric.setupActivity(LiCaiActivity.class);
+		assertEquals("您当月的结余为：380", text(activity, R.id.yue));
+	}
+
+	@Test
+	public void categoryTotalsAndTheirArrows() {
+		spendThisMonth();
+		LiCaiXiangQingJianyi activity = Robolectric.setupActivity(LiCaiXiangQingJianyi.class);
+
+		assertEquals("40 40 10 0 0", text(activity, R.id.yifu) + " " + text(activity, R.id.chifan) + " "
+				+ text(activity, R.id.wanle) + " " + text(activity, R.id.hingzhou) + " "
+				+ text(activity, R.id.lift_goods));
+		int[] arrows = { R.id.go_next1, R.id.go_next2, R.id.go_next3, R.id.go_next4, R.id.go_next5 };
+		String[] styles = { "生活用品", "衣", "食", "行", "乐" };
+		for (int i = 0; i < arrows.length; i++) {
+			Intent intent = tap(activity, arrows[i]);
+			assertEquals(LicaiLiftGoodsActivity.class.getName(), intent.getComponent().getClassName());
+			assertEquals(styles[i], intent.getStringExtra("style"));
+		}
+	}
+
+	@Test
+	public void categoryListsItsEntriesAndDeletesOnConfirm() {
+		spendThisMonth();
+		LicaiLiftGoodsActivity activity = openCategory("食");
+
+		assertEquals("消费类型(食)  $40", text(activity, R.id.style_out));
+		ListView list = (ListView) activity.findViewById(R.id.main_listview);
+		assertEquals(2, list.getAdapter().getCount());
+		TextView note = (TextView) list.getChildAt(1).findViewById(R.id.do_something);
+		TextView money = (TextView) list.getChildAt(1).findViewById(R.id.out_money);
+		assertEquals("早饭 $ 15", note.getText() + " " + money.getText());
+
+		longPressAndAnswer(list, 1, AlertDialog.BUTTON_NEGATIVE);
+		assertEquals(40, CursorBackList.getLiftGoods(sqlhelp, "食", Tool.getTime().substring(5, 7)));
+		longPressAndAnswer(list, 1, AlertDialog.BUTTON_POSITIVE);
+		assertEquals(25, CursorBackList.getLiftGoods(sqlhelp, "食", Tool.getTime().substring(5, 7)));
+	}
+
+	private static void longPressAndAnswer(ListView list, int position, int button) {
+		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(position), position, position);
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void financeScreensNavigate() {
+		LiCaiActivity licai = Robolectric.setupActivity(LiCaiActivity.class);
+		assertEquals(LiCaiXiangQingJianyi.class.getName(), next(licai, R.id.licaijianyi));
+		assertEquals(LicaiChongdianActivity.class.getName(), next(licai, R.id.licaichongdianz_but));
+		assertEquals(LiCaiZhiTongActivity.class.getName(), next(licai, R.id.licaitongche_but));
+		assertEquals(TodayActivity.class.getName(), next(licai, R.id.check_bill_but));
+		assertEquals(InMainActivity.class.getName(), next(licai, R.id.backfirst));
+
+		LiCaiZhiTongActivity zhitong = Robolectric.setupActivity(LiCaiZhiTongActivity.class);
+		assertEquals(LiCaiXiangQingJianyi.class.getName(), next(zhitong, R.id.licaijianyi));
+		assertEquals(LicaiChongdianActivity.class.getName(), next(zhitong, R.id.licaichongdianz_but));
+
+		LicaiChongdianActivity chongdian = Robolectric.setupActivity(LicaiChongdianActivity.class);
+		for (int id : new int[] { R.id.chongdian1, R.id.chongdian2, R.id.chongdian3, R.id.chongdian4,
+				R.id.chongdian5 }) {
+			assertEquals(LiCaiXiangQingActivity.class.getName(), next(chongdian, id));
+		}
+		assertEquals(LiCaiZhiTongActivity.class.getName(), next(chongdian, R.id.licaitongche_but));
+
+		LiCaiXiangQingActivity xiangqing = Robolectric.setupActivity(LiCaiXiangQingActivity.class);
+		assertEquals(TodayActivity.class.getName(), next(xiangqing, R.id.check_bill_but));
+		assertEquals(InMainActivity.class.getName(), next(xiangqing, R.id.firstpage));
+
+		assertEquals(LiCaiZhiTongActivity.class.getName(), next(openCategory("衣"), R.id.licaitongche_but));
+	}
+}
