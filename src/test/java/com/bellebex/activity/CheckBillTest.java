@@ -13,19 +13,15 @@ import android.view.SurfaceHolder;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bellebex.AppTestCase;
 import com.bellebex.cn.R;
 import com.bellebex.factory.CursorBackList;
 import com.bellebex.factory.Draw_BaoBiao;
 import com.bellebex.modle.Bill;
-import com.bellebex.sql.help.SqlHelper;
 import com.bellebex.tool.Tool;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -37,25 +33,7 @@ import java.util.Calendar;
  * Jobs 7 to 11: today's, this week's and this month's bills, a bill's detail and the history
  * chart.
  */
-@RunWith(RobolectricTestRunner.class)
-public class CheckBillTest {
-
-	private SqlHelper sqlhelp;
-
-	@Before
-	public void open() {
-		sqlhelp = new SqlHelper(RuntimeEnvironment.getApplication());
-		sqlhelp.open();
-	}
-
-	@After
-	public void close() {
-		sqlhelp.close();
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
+public class CheckBillTest extends AppTestCase {
 
 	private static String rowText(ListView list, int position, int id) {
 		return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
@@ -68,11 +46,6 @@ public class CheckBillTest {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(CheckBill_XiangqingActivity.class.getName(), intent.getComponent().getClassName());
 		return intent.getStringExtra("bill_Id");
-	}
-
-	private static String next(Activity activity, int id) {
-		activity.findViewById(id).performClick();
-		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
 	}
 
 	/** The _id of the last bill saved today. */

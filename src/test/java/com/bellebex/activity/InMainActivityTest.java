@@ -3,37 +3,32 @@ package com.bellebex.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bellebex.AppTestCase;
 import com.bellebex.cn.R;
 import com.bellebex.factory.CursorBackList;
 import com.bellebex.modle.Bill;
-import com.bellebex.sql.help.SqlHelper;
 import com.bellebex.tool.Tool;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class InMainActivityTest {
+/**
+ * Jobs 1 and 2: the launcher screen's totals and today's spending, and its grid and buttons.
+ */
+public class InMainActivityTest extends AppTestCase {
 
 	@Test
 	public void homeShowsTodaysSpendingAndTotals() {
-		SqlHelper sqlhelp = new SqlHelper(RuntimeEnvironment.getApplication());
-		sqlhelp.open();
 		CursorBackList.insertMoney(sqlhelp, "30", "支付宝", "食", "午饭");
 		CursorBackList.insertMoney(sqlhelp, "12", "现金", "行", "地铁");
 		Bill income = new Bill();
 		income.setCunkunag("500");
 		income.setRecord_time(Tool.getTime());
 		sqlhelp.insertMoney(income);
-		sqlhelp.close();
 
 		InMainActivity activity = Robolectric.setupActivity(InMainActivity.class);
 
@@ -54,25 +49,14 @@ public class InMainActivityTest {
 		assertEquals(OutPutBillStyle.class.getName(), tapGrid(1));
 
 		InMainActivity activity = Robolectric.setupActivity(InMainActivity.class);
-		activity.findViewById(R.id.check_bill).performClick();
-		assertEquals(TodayActivity.class.getName(), next(activity));
-		activity.findViewById(R.id.licai_but).performClick();
-		assertEquals(LiCaiActivity.class.getName(), next(activity));
+		assertEquals(TodayActivity.class.getName(), next(activity, R.id.check_bill));
+		assertEquals(LiCaiActivity.class.getName(), next(activity, R.id.licai_but));
 	}
 
 	private static String tapGrid(int position) {
 		InMainActivity activity = Robolectric.setupActivity(InMainActivity.class);
 		GridView grid = (GridView) activity.findViewById(R.id.gridview);
 		grid.performItemClick(grid.getChildAt(position), position, position);
-		return next(activity);
-	}
-
-	private static String next(InMainActivity activity) {
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		return intent.getComponent().getClassName();
-	}
-
-	private static String text(InMainActivity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
+		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
 	}
 }

@@ -10,18 +10,14 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bellebex.AppTestCase;
 import com.bellebex.cn.R;
 import com.bellebex.factory.CursorBackList;
 import com.bellebex.modle.Bill;
-import com.bellebex.sql.help.SqlHelper;
 import com.bellebex.tool.Tool;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -29,33 +25,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * Jobs 12 to 15: the balance, spending per category, one category's entries and the finance
  * sub-screens.
  */
-@RunWith(RobolectricTestRunner.class)
-public class LiCaiTest {
-
-	private SqlHelper sqlhelp;
-
-	@Before
-	public void open() {
-		sqlhelp = new SqlHelper(RuntimeEnvironment.getApplication());
-		sqlhelp.open();
-	}
-
-	@After
-	public void close() {
-		sqlhelp.close();
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
+public class LiCaiTest extends AppTestCase {
 
 	private static Intent tap(Activity activity, int id) {
 		activity.findViewById(id).performClick();
 		return shadowOf(activity).getNextStartedActivity();
-	}
-
-	private static String next(Activity activity, int id) {
-		return tap(activity, id).getComponent().getClassName();
 	}
 
 	private void spendThisMonth() {

@@ -11,37 +11,18 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.bellebex.AppTestCase;
 import com.bellebex.cn.R;
-import com.bellebex.sql.help.SqlHelper;
 import com.bellebex.tool.Tool;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 3 to 6: income and spending typed in and saved from their screens.
  */
-@RunWith(RobolectricTestRunner.class)
-public class RecordBillTest {
-
-	private SqlHelper sqlhelp;
-
-	@Before
-	public void open() {
-		sqlhelp = new SqlHelper(RuntimeEnvironment.getApplication());
-		sqlhelp.open();
-	}
-
-	@After
-	public void close() {
-		sqlhelp.close();
-	}
+public class RecordBillTest extends AppTestCase {
 
 	private static void type(Activity activity, int id, String text) {
 		((EditText) activity.findViewById(id)).setText(text);
@@ -67,10 +48,6 @@ public class RecordBillTest {
 		}
 		cur.close();
 		return values.toString().trim();
-	}
-
-	private static String next(Activity activity) {
-		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
 	}
 
 	@Test
@@ -142,25 +119,18 @@ public class RecordBillTest {
 	@Test
 	public void entryScreensNavigate() {
 		InComeBill income = Robolectric.setupActivity(InComeBill.class);
-		tap(income, R.id.more_data_bill);
-		assertEquals(InComeBillMore.class.getName(), next(income));
-		tap(income, R.id.check_bill_but);
-		assertEquals(TodayActivity.class.getName(), next(income));
-		tap(income, R.id.cancle_bill);
-		assertEquals(InMainActivity.class.getName(), next(income));
+		assertEquals(InComeBillMore.class.getName(), next(income, R.id.more_data_bill));
+		assertEquals(TodayActivity.class.getName(), next(income, R.id.check_bill_but));
+		assertEquals(InMainActivity.class.getName(), next(income, R.id.cancle_bill));
 
 		InComeBillMore incomeMore = Robolectric.setupActivity(InComeBillMore.class);
-		tap(incomeMore, R.id.come_back);
-		assertEquals(InComeBill.class.getName(), next(incomeMore));
+		assertEquals(InComeBill.class.getName(), next(incomeMore, R.id.come_back));
 
 		OutPutBillStyle spending = Robolectric.setupActivity(OutPutBillStyle.class);
-		tap(spending, R.id.xiangqing_bill);
-		assertEquals(OutPutBillStyleMore.class.getName(), next(spending));
-		tap(spending, R.id.licai_but);
-		assertEquals(LiCaiActivity.class.getName(), next(spending));
+		assertEquals(OutPutBillStyleMore.class.getName(), next(spending, R.id.xiangqing_bill));
+		assertEquals(LiCaiActivity.class.getName(), next(spending, R.id.licai_but));
 
 		OutPutBillStyleMore spendingMore = Robolectric.setupActivity(OutPutBillStyleMore.class);
-		tap(spendingMore, R.id.first_page);
-		assertEquals(InMainActivity.class.getName(), next(spendingMore));
+		assertEquals(InMainActivity.class.getName(), next(spendingMore, R.id.first_page));
 	}
 }

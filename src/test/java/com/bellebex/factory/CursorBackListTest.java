@@ -3,35 +3,16 @@ package com.bellebex.factory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.bellebex.AppTestCase;
 import com.bellebex.modle.Bill;
-import com.bellebex.sql.help.SqlHelper;
 import com.bellebex.tool.Tool;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 import java.util.Date;
 
-@RunWith(RobolectricTestRunner.class)
-public class CursorBackListTest {
-
-	private SqlHelper sqlhelp;
-
-	@Before
-	public void open() {
-		sqlhelp = new SqlHelper(RuntimeEnvironment.getApplication());
-		sqlhelp.open();
-	}
-
-	@After
-	public void close() {
-		sqlhelp.close();
-	}
+public class CursorBackListTest extends AppTestCase {
 
 	private void spend(String money, Date date) {
 		Bill bill = new Bill();

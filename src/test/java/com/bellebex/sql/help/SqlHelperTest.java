@@ -2,28 +2,11 @@ package com.bellebex.sql.help;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
-import org.junit.Before;
+import com.bellebex.AppTestCase;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class SqlHelperTest {
-
-	private SqlHelper sqlhelp;
-
-	@Before
-	public void open() {
-		sqlhelp = new SqlHelper(RuntimeEnvironment.getApplication());
-		sqlhelp.open();
-	}
-
-	@After
-	public void close() {
-		sqlhelp.close();
-	}
+public class SqlHelperTest extends AppTestCase {
 
 	@Test
 	public void balanceStartsAtZeroAndAddsAndSubtractsAcrossZero() {

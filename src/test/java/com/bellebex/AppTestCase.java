@@ -1,0 +1,44 @@
+package com.bellebex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.bellebex.sql.help.SqlHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs under Robolectric with the app's own database open as sqlhelp, fresh for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+	protected SqlHelper sqlhelp;
+
+	@Before
+	public void openDatabase() {
+		sqlhelp = new SqlHelper(RuntimeEnvironment.getApplication());
+		sqlhelp.open();
+	}
+
+	@After
+	public void closeDatabase() {
+		sqlhelp.close();
+	}
+
+	protected static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** Taps the view and returns the class of the activity it started. */
+	protected static String next(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+	}
+}
