@@ -3,6 +3,7 @@ package com.bellebex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bellebex.sql.help.SqlHelper;
@@ -34,6 +35,11 @@ public abstract class AppTestCase {
 
 	protected static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** The text of one view in the list's row at position. */
+	protected static String rowText(ListView list, int position, int id) {
+		return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
 	}
 
 	/** Taps the view and returns the class of the activity it started. */

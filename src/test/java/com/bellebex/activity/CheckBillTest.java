@@ -11,7 +11,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.SurfaceHolder;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bellebex.AppTestCase;
 import com.bellebex.cn.R;
@@ -34,10 +33,6 @@ import java.util.Calendar;
  * chart.
  */
 public class CheckBillTest extends AppTestCase {
-
-	private static String rowText(ListView list, int position, int id) {
-		return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
-	}
 
 	/** Taps a row and returns the bill_Id handed to the detail screen. */
 	private static String tapRow(Activity activity, int position) {

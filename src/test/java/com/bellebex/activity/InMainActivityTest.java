@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bellebex.AppTestCase;
 import com.bellebex.cn.R;
@@ -34,10 +33,8 @@ public class InMainActivityTest extends AppTestCase {
 
 		ListView list = (ListView) activity.findViewById(R.id.main_listview);
 		assertEquals(2, list.getAdapter().getCount());
-		TextView note = (TextView) list.getChildAt(0).findViewById(R.id.dowhat);
-		TextView money = (TextView) list.getChildAt(0).findViewById(R.id.out_money);
-		TextView style = (TextView) list.getChildAt(0).findViewById(R.id.out_style);
-		assertEquals("午饭 30 支付宝", note.getText() + " " + money.getText() + " " + style.getText());
+		assertEquals("午饭 30 支付宝", rowText(list, 0, R.id.dowhat) + " "
+				+ rowText(list, 0, R.id.out_money) + " " + rowText(list, 0, R.id.out_style));
 		assertEquals("42", text(activity, R.id.today_money));
 		assertEquals("42", text(activity, R.id.week_money));
 		assertEquals("42", text(activity, R.id.month_money));

@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bellebex.AppTestCase;
 import com.bellebex.cn.R;
@@ -83,9 +82,7 @@ public class LiCaiTest extends AppTestCase {
 		assertEquals("消费类型(食)  $40", text(activity, R.id.style_out));
 		ListView list = (ListView) activity.findViewById(R.id.main_listview);
 		assertEquals(2, list.getAdapter().getCount());
-		TextView note = (TextView) list.getChildAt(1).findViewById(R.id.do_something);
-		TextView money = (TextView) list.getChildAt(1).findViewById(R.id.out_money);
-		assertEquals("早饭 $ 15", note.getText() + " " + money.getText());
+		assertEquals("早饭 $ 15", rowText(list, 1, R.id.do_something) + " " + rowText(list, 1, R.id.out_money));
 
 		longPressAndAnswer(list, 1, AlertDialog.BUTTON_NEGATIVE);
 		assertEquals(40, CursorBackList.getLiftGoods(sqlhelp, "食", Tool.getTime().substring(5, 7)));
