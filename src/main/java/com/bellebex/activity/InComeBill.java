@@ -180,9 +180,9 @@ public class InComeBill extends Activity {
 	}
 
 	@Override
-	protected void onStop() {
+	protected void onDestroy() {
 		sqlhelp.close();
-		super.onStop();
+		super.onDestroy();
 	}
 
 }

@@ -154,7 +154,7 @@ public class InComeBillMore extends Activity {
 					Bill bill = new Bill();
 					bill.setCunkunag(money);
 					bill.setCunkunag_style(income_style);
-					bill.setRecord_time(Tool.getTime());
+					bill.setRecord_time(record_time.getText() + "");
 					bill.setBeizhu(beizhu);
 					sqlhelp.insertMoney(bill);
 					// Inserts the row first, then the same money string goes to the running count.
@@ -180,10 +180,10 @@ public class InComeBillMore extends Activity {
 	}
 
 	@Override
-	protected void onStop() {
-		// Closes the helper opened in onCreate, before the superclass stop runs.
+	protected void onDestroy() {
+		// Closes the helper opened in onCreate, before the superclass destroy runs.
 		sqlhelp.close();
-		super.onStop();
+		super.onDestroy();
 	}
 
 }

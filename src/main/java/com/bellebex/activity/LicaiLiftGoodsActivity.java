@@ -37,7 +37,7 @@ public class LicaiLiftGoodsActivity extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.licai_month_listview);  
-		// The database is opened here and closed in onStop, and every query below needs it open.
+		// The database is opened here and closed in onDestroy, and every query below needs it open.
 		sqlhelp=new SqlHelper(this);//初始化数据库
 		sqlhelp.open();//打开数据库
 		ListView listview=(ListView) findViewById(R.id.main_listview);
@@ -151,9 +151,9 @@ public class LicaiLiftGoodsActivity extends Activity{
 	}
 
 	@Override
-	protected void onStop() {
+	protected void onDestroy() {
 		// This closes the database opened in onCreate.
 		sqlhelp.close();//关闭数据库
-		super.onStop();
+		super.onDestroy();
 	}
 }

@@ -175,10 +175,10 @@ public class OutPutBillStyle extends Activity {
 	}
 
 	@Override
-	protected void onStop() {
+	protected void onDestroy() {
 
 		// Releases the helper; open() is called only in onCreate.
 		sqlhelp.close();
-		super.onStop();
+		super.onDestroy();
 	}
 }

@@ -18,6 +18,7 @@ import com.bellebex.tool.Tool;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -39,9 +40,13 @@ public class LiCaiTest extends AppTestCase {
 	}
 
 	private LicaiLiftGoodsActivity openCategory(String style) {
+		return categoryController(style).get();
+	}
+
+	private ActivityController<LicaiLiftGoodsActivity> categoryController(String style) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LicaiLiftGoodsActivity.class);
 		intent.putExtra("style", style);
-		return Robolectric.buildActivity(LicaiLiftGoodsActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(LicaiLiftGoodsActivity.class, intent).setup();
 	}
 
 	@Test
@@ -77,7 +82,8 @@ public class LiCaiTest extends AppTestCase {
 	@Test
 	public void categoryListsItsEntriesAndDeletesOnConfirm() {
 		spendThisMonth();
-		LicaiLiftGoodsActivity activity = openCategory("食");
+		ActivityController<LicaiLiftGoodsActivity> controller = categoryController("食");
+		LicaiLiftGoodsActivity activity = controller.get();
 
 		assertEquals("消费类型(食)  $40", text(activity, R.id.style_out));
 		ListView list = (ListView) activity.findViewById(R.id.main_listview);
@@ -86,6 +92,8 @@ public class LiCaiTest extends AppTestCase {
 
 		longPressAndAnswer(list, 1, AlertDialog.BUTTON_NEGATIVE);
 		assertEquals(40, CursorBackList.getLiftGoods(sqlhelp, "食", Tool.getTime().substring(5, 7)));
+		// The user leaves the screen and comes back before deleting.
+		controller.pause().stop().restart().start().resume();
 		longPressAndAnswer(list, 1, AlertDialog.BUTTON_POSITIVE);
 		assertEquals(25, CursorBackList.getLiftGoods(sqlhelp, "食", Tool.getTime().substring(5, 7)));
 	}

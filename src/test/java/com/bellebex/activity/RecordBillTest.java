@@ -16,7 +16,10 @@ import com.bellebex.cn.R;
 import com.bellebex.tool.Tool;
 
 import org.junit.Test;
+
+import java.util.Date;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -39,7 +42,12 @@ public class RecordBillTest extends AppTestCase {
 
 	/** The columns of today's only bill row, in the order asked. */
 	private String row(String... columns) {
-		Cursor cur = sqlhelp.getDateMessage(Tool.getTime());
+		return rowOn(Tool.getTime(), columns);
+	}
+
+	/** The columns of the only bill row recorded on date, in the order asked. */
+	private String rowOn(String date, String... columns) {
+		Cursor cur = sqlhelp.getDateMessage(date);
 		assertEquals(1, cur.getCount());
 		cur.moveToFirst();
 		StringBuilder values = new StringBuilder();
@@ -75,10 +83,28 @@ public class RecordBillTest extends AppTestCase {
 		type(activity, R.id.input_money, "50");
 		pick(activity, R.id.income_spinner, 1);
 		type(activity, R.id.record_something, "奖金");
+		String yesterday = Tool.getTime(new Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000L));
+		type(activity, R.id.record_time, yesterday);
 		tap(activity, R.id.save_bill);
 
-		assertEquals("50 基金 奖金", row("cunkuang", "shou_style", "beizhu"));
+		assertEquals("50 基金 奖金", rowOn(yesterday, "cunkuang", "shou_style", "beizhu"));
+		assertEquals(0, sqlhelp.getDateMessage(Tool.getTime()).getCount());
 		assertEquals("50", sqlhelp.getCountMoney());
+	}
+
+	@Test
+	public void entryScreensStillSaveAfterTheUserComesBack() {
+		Class<?>[] screens = { InComeBill.class, InComeBillMore.class, OutPutBillStyle.class };
+		int[] moneyFields = { R.id.input_money, R.id.input_money, R.id.output };
+		for (int i = 0; i < screens.length; i++) {
+			ActivityController<? extends Activity> controller =
+					Robolectric.buildActivity(screens[i].asSubclass(Activity.class)).setup();
+			controller.pause().stop().restart().start().resume();
+			type(controller.get(), moneyFields[i], "10");
+			tap(controller.get(), R.id.save_bill);
+		}
+		assertEquals(3, sqlhelp.getDateMessage(Tool.getTime()).getCount());
+		assertEquals("10", sqlhelp.getCountMoney());
 	}
 
 	@Test
