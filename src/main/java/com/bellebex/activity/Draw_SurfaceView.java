@@ -102,7 +102,7 @@ public class Draw_SurfaceView extends Activity implements Runnable {
 	 * This is the loop condition for the drawing thread. onResume sets it true; navigation and
 	 * onStop clear it.
 	 */
-	boolean flag;
+	volatile boolean flag;
 
 	@Override
 	public void run() {
@@ -115,11 +115,13 @@ public class Draw_SurfaceView extends Activity implements Runnable {
 
 	@Override
 	protected void onResume() {
-		// Set before start(), otherwise run() could see false and exit at once. Each resume starts
-		// a new thread.
-		flag = true;
-		Thread t = new Thread(this);
-		t.start();
+		// Set before start(), otherwise run() could see false and exit at once. A new thread starts
+		// only while flag is clear, so a resume after a pause without a stop keeps the running loop.
+		if (!flag) {
+			flag = true;
+			Thread t = new Thread(this);
+			t.start();
+		}
 		super.onResume();
 	}
 

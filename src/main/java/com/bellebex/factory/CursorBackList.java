@@ -28,6 +28,7 @@ public class CursorBackList {
                 count+=Integer.parseInt(cur.getString(cur.getColumnIndex("qukuang")));
             }
         }
+        cur.close();
         return count;
     }
   /*
@@ -50,6 +51,7 @@ public class CursorBackList {
                 list.add(map);
             }
         }
+        cur.close();
         return list;
     }
 
@@ -78,6 +80,7 @@ public class CursorBackList {
                 }
 
             }
+            cur.close();
         }
 
         return list;
@@ -90,6 +93,7 @@ public class CursorBackList {
             // No null check here, so a null cunkuang is added to the list as null.
             list.add(cur.getString(cur.getColumnIndex("cunkuang")));
         }
+        cur.close();
         return  list;
     }
   public static int getCountMoney(SqlHelper sqlhelp){
@@ -108,6 +112,7 @@ public class CursorBackList {
                 count+=Integer.parseInt(cursor.getString(cursor.getColumnIndex("qukuang")));
             }
         }
+        cursor.close();
         return  count;
     }
 
@@ -131,6 +136,7 @@ public class CursorBackList {
                 }
 
             }
+            cur.close();
 
         }
         return count;
@@ -148,6 +154,7 @@ public class CursorBackList {
                     count += Integer.parseInt(cur.getString(cur.getColumnIndex("qukuang")));
                 }
             }
+            cur.close();
         }
         return count;
     }
@@ -169,6 +176,7 @@ public class CursorBackList {
 
                 }
             }
+            cur.close();
         }
 
         return list;
@@ -208,6 +216,7 @@ public class CursorBackList {
             bill.setRecord_time(cur.getString(cur.getColumnIndex("r_time")));
             bill.setBeizhu(cur.getString(cur.getColumnIndex("beizhu")));
         }
+        cur.close();
 
         return bill;
     }

@@ -9,13 +9,14 @@ import java.util.List;
 public class Drawhelp {
 //月份花费数目转换为y值
     public static int returntype(int  num){
-        // Maps a month total to a y pixel: 0 or below gives 210 and above 6000 gives 5. num/100
-        // truncates, so 250 gives 195+2=197 and 1000 gives 190-10=180.
+        // Maps a month total to a y pixel: 0 or below gives 210 and above 6000 gives 5, and a larger
+        // total never gives a larger y. num/100 truncates, so 250 gives 200-2=198 and 1000 gives
+        // 190-10=180.
         int y=0;
         //0-500
         if(num>0 & num<=500)
         {
-            y=195+num/100;
+            y=200-num/100;
         }
         //500-1000
         else if(500< num & num<=1000)
@@ -25,7 +26,7 @@ public class Drawhelp {
         //1000-1500
         else if(1000< num & num<=1500)
         {
-            y=165+num/100;
+            y=180-num/100;
         }
         //1500-2000
         else if(1500< num & num<=2000)
@@ -35,7 +36,7 @@ public class Drawhelp {
         //2000-2500
         else if(2000< num & num<=2500)
         {
-            y=135+num/100;
+            y=160-num/100;
         }
         //2500-3000
         else if(2500< num & num<=3000)
@@ -45,7 +46,7 @@ public class Drawhelp {
         //3000-3500
         else if(3000< num & num<=3500)
         {
-            y=105+num/100;
+            y=140-num/100;
         }
         //3500-4000
         else if(3500< num & num<=4000)
@@ -55,7 +56,7 @@ public class Drawhelp {
         //4000-4500
         else if(4000< num & num<=4500)
         {
-            y=75+num/100;
+            y=120-num/100;
         }
         //4500-5000
         else if(4500< num & num<=5000)
@@ -65,12 +66,12 @@ public class Drawhelp {
         //5000-5500
         else if(5000< num & num<=5500)
         {
-            y=num/100-10;
+            y=100-num/100;
         }
         //5500-6000
         else if(5500< num & num<=6000)
         {
-            y=num/100-20;
+            y=90-num/100;
         }
         //6000+
         else if(6000<num)

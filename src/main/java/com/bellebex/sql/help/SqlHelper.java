@@ -88,6 +88,7 @@ public class SqlHelper {
         while(cursor.moveToNext()) {
            money = cursor.getString(cursor.getColumnIndex(BillColumn.count_money));
         }
+        cursor.close();
         return money;
     }
     public boolean updataAddCount(String money){
