@@ -16,11 +16,11 @@ import com.bellebex.cn.R;
 import com.bellebex.tool.Tool;
 
 import org.junit.Test;
-
-import java.util.Date;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Date;
 
 /**
  * Jobs 3 to 6: income and spending typed in and saved from their screens.
