@@ -29,8 +29,7 @@ import java.lang.reflect.Proxy;
 import java.util.Calendar;
 
 /**
- * Jobs 7 to 11: today's, this week's and this month's bills, a bill's detail and the history
- * chart.
+ * Today's, this week's and this month's bills, a bill's detail and the history chart.
  */
 public class CheckBillTest extends AppTestCase {
 

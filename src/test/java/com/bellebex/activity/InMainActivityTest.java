@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Jobs 1 and 2: the launcher screen's totals and today's spending, and its grid and buttons.
+ * The launcher screen's totals and today's spending, and its grid and buttons.
  */
 public class InMainActivityTest extends AppTestCase {
 

@@ -22,8 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Jobs 12 to 15: the balance, spending per category, one category's entries and the finance
- * sub-screens.
+ * The balance, spending per category, one category's entries and the finance sub-screens.
  */
 public class LiCaiTest extends AppTestCase {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Date;
 
 /**
- * Jobs 3 to 6: income and spending typed in and saved from their screens.
+ * Income and spending typed in and saved from their screens.
  */
 public class RecordBillTest extends AppTestCase {
 
