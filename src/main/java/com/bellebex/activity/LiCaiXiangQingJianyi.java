@@ -30,10 +30,10 @@ public class LiCaiXiangQingJianyi extends Activity {
 	private SqlHelper sqlhelp;
 	
 	/**
-	 * The five totals are List_goods for 生活用品, yifu for 衣, hingzou for 行, chifan for 食 and wanle
+	 * The five totals are lift_goods for 生活用品, yifu for 衣, hingzou for 行, chifan for 食 and wanle
 	 * for 乐.
 	 */
-	private TextView List_goods;
+	private TextView lift_goods;
 	private TextView yifu;
 	private TextView hingzou;
 	private TextView chifan;
@@ -72,7 +72,7 @@ public class LiCaiXiangQingJianyi extends Activity {
 		
 		TextView first = (TextView)findViewById(R.id.firstpage);
 		TextView firstpage = (TextView)findViewById(R.id.backfirst);
-		List_goods = (TextView)findViewById(R.id.lift_goods);
+		lift_goods = (TextView)findViewById(R.id.lift_goods);
 		yifu = (TextView)findViewById(R.id.yifu);
 		chifan = (TextView)findViewById(R.id.chifan);
 		hingzou = (TextView)findViewById(R.id.hingzhou);
@@ -101,7 +101,7 @@ public class LiCaiXiangQingJianyi extends Activity {
 		go_next5.setOnClickListener(new AllButtonAction());
 		
 		//生活用品
-		List_goods.setText(CursorBackList.getLiftGoods(sqlhelp, "生活用品", Tool.getTime().substring(5, 7))+"");
+		lift_goods.setText(CursorBackList.getLiftGoods(sqlhelp, "生活用品", Tool.getTime().substring(5, 7))+"");
 		//衣
 		yifu.setText(CursorBackList.getLiftGoods(sqlhelp, "衣", Tool.getTime().substring(5, 7))+"");
 		//行
@@ -124,7 +124,7 @@ public class LiCaiXiangQingJianyi extends Activity {
 	@Override
 	protected void onRestart() {
 		//生活用品
-		List_goods.setText(CursorBackList.getLiftGoods(sqlhelp, "生活用品", Tool.getTime().substring(5, 7))+"");
+		lift_goods.setText(CursorBackList.getLiftGoods(sqlhelp, "生活用品", Tool.getTime().substring(5, 7))+"");
 		//衣
 		yifu.setText(CursorBackList.getLiftGoods(sqlhelp, "衣", Tool.getTime().substring(5, 7))+"");
 		//行

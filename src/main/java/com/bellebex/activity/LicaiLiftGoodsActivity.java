@@ -135,11 +135,11 @@ public class LicaiLiftGoodsActivity extends Activity{
 	 * On confirm the row is deleted and the screen closes instead of refreshing the list. Cancel
 	 * does nothing.
 	 */
-	public void bulitAlert(final String beizhu) {
+	public void bulitAlert(final String id) {
 		new AlertDialog.Builder(this).setTitle("您确定要删除吗？").setPositiveButton("确定",new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				CursorBackList.deleteData(sqlhelp, beizhu);
+				CursorBackList.deleteData(sqlhelp, id);
 				LicaiLiftGoodsActivity.this.finish();
 			}
 		}).setNegativeButton("取消", new DialogInterface.OnClickListener() {
