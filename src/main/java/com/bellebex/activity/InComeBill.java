@@ -100,8 +100,8 @@ public class InComeBill extends Activity {
 		incomeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int posstion, long arg3) {
-				income_style = strStyle[posstion];
+					int position, long arg3) {
+				income_style = strStyle[position];
 			}
 
 			@Override
@@ -146,8 +146,8 @@ public class InComeBill extends Activity {
 				String money = income_money.getText() + "";
 				if (!money.equals("")) {
 					Bill bill = new Bill();
-					bill.setCunkunag(money);
-					bill.setCunkunag_style(income_style);
+					bill.setCunkuang(money);
+					bill.setCunkuang_style(income_style);
 					bill.setRecord_time(Tool.getTime());
 					// Inserts the row first, then applies the same money string to the running
 					// count.

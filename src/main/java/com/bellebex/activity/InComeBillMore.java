@@ -152,8 +152,8 @@ public class InComeBillMore extends Activity {
 				String beizhu = record_something.getText() + "";
 				if (!money.equals("")) {
 					Bill bill = new Bill();
-					bill.setCunkunag(money);
-					bill.setCunkunag_style(income_style);
+					bill.setCunkuang(money);
+					bill.setCunkuang_style(income_style);
 					bill.setRecord_time(record_time.getText() + "");
 					bill.setBeizhu(beizhu);
 					sqlhelp.insertMoney(bill);

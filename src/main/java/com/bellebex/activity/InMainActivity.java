@@ -57,11 +57,11 @@ public class InMainActivity extends Activity {
 		gridview.setAdapter(gbase);
 		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int posstion,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
 				// Position 0 opens the income screen, and every other grid position opens the
 				// spending style screen. Either way, this screen finishes.
-				if(posstion == 0)//收入
+				if(position == 0)//收入
 				{
 					Intent intent = new Intent(InMainActivity.this, InComeBill.class);
 					startActivity(intent);

@@ -15,7 +15,7 @@ import com.bellebex.sql.help.SqlHelper;
  */
 public class LiCaiActivity extends Activity {
 	private Button licaichongdian_but;
-	private Button liciazhittongche_but;
+	private Button licaizhitongche_but;
 	private Button jizhan_but;
 	private Button check_bill_but;
 	private Button licai_but;
@@ -38,7 +38,7 @@ public class LiCaiActivity extends Activity {
 	private TextView init()
 	{
 		licaichongdian_but = (Button) findViewById(R.id.licaichongdianz_but);
-		liciazhittongche_but = (Button) findViewById(R.id.licaitongche_but);
+		licaizhitongche_but = (Button) findViewById(R.id.licaitongche_but);
 		jizhan_but = (Button) findViewById(R.id.jizhan_but);
 		check_bill_but = (Button) findViewById(R.id.check_bill_but);
 		licai_but =(Button) findViewById(R.id.licai_but);
@@ -49,7 +49,7 @@ public class LiCaiActivity extends Activity {
 		TextView yue = (TextView)findViewById(R.id.yue);
 		
 		licaichongdian_but.setOnClickListener(new AllButtonAction());
-		liciazhittongche_but.setOnClickListener(new AllButtonAction());
+		licaizhitongche_but.setOnClickListener(new AllButtonAction());
 		jizhan_but.setOnClickListener(new AllButtonAction());
 		check_bill_but.setOnClickListener(new AllButtonAction());
 		licaijianyi.setOnClickListener(new AllButtonAction());

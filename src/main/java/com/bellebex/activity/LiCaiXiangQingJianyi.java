@@ -19,7 +19,7 @@ import com.bellebex.tool.Tool;
  */
 public class LiCaiXiangQingJianyi extends Activity {
 	private Button licaichongdian_but;
-	private Button liciazhittongche_but;
+	private Button licaizhitongche_but;
 	private Button jizhan_but;
 	private Button check_bill_but;
 	private Button licai_but;
@@ -64,7 +64,7 @@ public class LiCaiXiangQingJianyi extends Activity {
 		TextView title = (TextView)findViewById(R.id.licai_title);
 		title.setText("详细理财建议");
 		licaichongdian_but = (Button) findViewById(R.id.licaichongdianz_but);
-		liciazhittongche_but = (Button) findViewById(R.id.licaitongche_but);
+		licaizhitongche_but = (Button) findViewById(R.id.licaitongche_but);
 		jizhan_but = (Button) findViewById(R.id.jizhan_but);
 		check_bill_but = (Button) findViewById(R.id.check_bill_but);
 		licai_but =(Button) findViewById(R.id.licai_but);
@@ -85,7 +85,7 @@ public class LiCaiXiangQingJianyi extends Activity {
 		go_next5 = (ImageView)findViewById(R.id.go_next5);
 		
 		licaichongdian_but.setOnClickListener(new AllButtonAction());
-		liciazhittongche_but.setOnClickListener(new AllButtonAction());
+		licaizhitongche_but.setOnClickListener(new AllButtonAction());
 		jizhan_but.setOnClickListener(new AllButtonAction());
 		check_bill_but.setOnClickListener(new AllButtonAction());
 		// licaijianyi and licai_but get only backgrounds here, no listeners, so tapping them does

@@ -18,7 +18,7 @@ import com.bellebex.cn.R;
 public class LiCaiZhiTongActivity extends Activity {
 
 	private Intent intent;
-	private Button liciazhittongche_but,licaichongdian_but,licaijianyi,jizhan_but,check_bill_but,licai_but;
+	private Button licaizhitongche_but,licaichongdian_but,licaijianyi,jizhan_but,check_bill_but,licai_but;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public class LiCaiZhiTongActivity extends Activity {
 		
 	}
 	private void init(){
-		liciazhittongche_but=(Button)findViewById(R.id.licaitongche_but);
+		licaizhitongche_but=(Button)findViewById(R.id.licaitongche_but);
 		licaichongdian_but=(Button)findViewById(R.id.licaichongdianz_but);
 		licaijianyi=(Button)findViewById(R.id.licaijianyi);
 		jizhan_but=(Button)findViewById(R.id.jizhan_but);
@@ -48,7 +48,7 @@ public class LiCaiZhiTongActivity extends Activity {
 		// This screen's own button and licai_but only get a background. They have no click
 		// listener, so tapping them does nothing.
 		licai_but.setBackgroundResource(R.drawable.li_u22_original);
-		liciazhittongche_but.setBackgroundResource(R.drawable.li_u22_original);
+		licaizhitongche_but.setBackgroundResource(R.drawable.li_u22_original);
 		
 		first.setOnClickListener(new AllButtonAction());
 		firstpage.setOnClickListener(new AllButtonAction());

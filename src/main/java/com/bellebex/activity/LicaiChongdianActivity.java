@@ -21,8 +21,8 @@ public class LicaiChongdianActivity extends Activity {
 	 * This is reassigned on every navigation, so only the last started Intent is kept.
 	 */
 	private Intent intent;
-	private Button check_bill_but,jizhan_but,licai_but,licaichongdian_but,licaijianyi,liciazhittongche_but;
-	private TextView chongdiang1,chongdiang2,chongdiang3,chongdiang4,chongdiang5;
+	private Button check_bill_but,jizhan_but,licai_but,licaichongdian_but,licaijianyi,licaizhitongche_but;
+	private TextView chongdian1,chongdian2,chongdian3,chongdian4,chongdian5;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -35,7 +35,7 @@ public class LicaiChongdianActivity extends Activity {
 	private void init(){
 		
 		licaichongdian_but=(Button) findViewById(R.id.licaichongdianz_but);
-		liciazhittongche_but=(Button) findViewById(R.id.licaitongche_but);
+		licaizhitongche_but=(Button) findViewById(R.id.licaitongche_but);
 		licaijianyi=(Button) findViewById(R.id.licaijianyi);
 		jizhan_but=(Button) findViewById(R.id.jizhan_but);
 		check_bill_but=(Button) findViewById(R.id.check_bill_but);
@@ -43,13 +43,13 @@ public class LicaiChongdianActivity extends Activity {
 		TextView first=(TextView) findViewById(R.id.firstpage);
 		TextView firstpage=(TextView) findViewById(R.id.backfirst);
 		
-		chongdiang1=(TextView) findViewById(R.id.chongdian1);
-		chongdiang2=(TextView) findViewById(R.id.chongdian2);
-		chongdiang3=(TextView) findViewById(R.id.chongdian3);
-		chongdiang4=(TextView) findViewById(R.id.chongdian4);
-		chongdiang5=(TextView) findViewById(R.id.chongdian5);
+		chongdian1=(TextView) findViewById(R.id.chongdian1);
+		chongdian2=(TextView) findViewById(R.id.chongdian2);
+		chongdian3=(TextView) findViewById(R.id.chongdian3);
+		chongdian4=(TextView) findViewById(R.id.chongdian4);
+		chongdian5=(TextView) findViewById(R.id.chongdian5);
 		
-		liciazhittongche_but.setOnClickListener(new AllButtonAction());
+		licaizhitongche_but.setOnClickListener(new AllButtonAction());
 		licaijianyi.setOnClickListener(new AllButtonAction());
 		jizhan_but.setOnClickListener(new AllButtonAction());
 		check_bill_but.setOnClickListener(new AllButtonAction());
@@ -63,11 +63,11 @@ public class LicaiChongdianActivity extends Activity {
 		firstpage.setOnClickListener(new AllButtonAction());
 		// The five entries share one listener type, and the switch below tells them apart by view
 		// id.
-		chongdiang1.setOnClickListener(new AllButtonAction());
-		chongdiang2.setOnClickListener(new AllButtonAction());
-		chongdiang3.setOnClickListener(new AllButtonAction());
-		chongdiang4.setOnClickListener(new AllButtonAction());
-		chongdiang5.setOnClickListener(new AllButtonAction());
+		chongdian1.setOnClickListener(new AllButtonAction());
+		chongdian2.setOnClickListener(new AllButtonAction());
+		chongdian3.setOnClickListener(new AllButtonAction());
+		chongdian4.setOnClickListener(new AllButtonAction());
+		chongdian5.setOnClickListener(new AllButtonAction());
 	}
 	class AllButtonAction implements OnClickListener{
 

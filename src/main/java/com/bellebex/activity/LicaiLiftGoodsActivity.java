@@ -26,7 +26,7 @@ import java.util.Map;
 public class LicaiLiftGoodsActivity extends Activity{
 
 	private Button  jizhan_but,check_bill_but,licai_but;
-	private Button licaichongdian_but,licaijianyi,liciazhittongche_but;
+	private Button licaichongdian_but,licaijianyi,licaizhitongche_but;
 	private Intent intent;
 	private SqlHelper sqlhelp;//引用自己的数据库类进行操作
 	private Bundle bundle;
@@ -42,7 +42,7 @@ public class LicaiLiftGoodsActivity extends Activity{
 		sqlhelp.open();//打开数据库
 		ListView listview=(ListView) findViewById(R.id.main_listview);
 		licaichongdian_but=(Button) findViewById(R.id.licaichongdianz_but);
-		liciazhittongche_but=(Button) findViewById(R.id.licaitongche_but);
+		licaizhitongche_but=(Button) findViewById(R.id.licaitongche_but);
 		jizhan_but=(Button) findViewById(R.id.jizhan_but);
 		check_bill_but=(Button) findViewById(R.id.check_bill_but);
 		licai_but=(Button) findViewById(R.id.licai_but);
@@ -54,7 +54,7 @@ public class LicaiLiftGoodsActivity extends Activity{
 		first.setOnClickListener(new AllButtonAction());
 		firstpage.setOnClickListener(new AllButtonAction());
 		licaichongdian_but.setOnClickListener(new AllButtonAction());
-		liciazhittongche_but.setOnClickListener(new AllButtonAction());
+		licaizhitongche_but.setOnClickListener(new AllButtonAction());
 		jizhan_but.setOnClickListener(new AllButtonAction());
 		check_bill_but.setOnClickListener(new AllButtonAction());
 		licaijianyi.setOnClickListener(new AllButtonAction());
@@ -71,7 +71,7 @@ public class LicaiLiftGoodsActivity extends Activity{
 			@Override
 			public boolean onItemLongClick(AdapterView<?> parent, View view, int position,long id) {
 				// Each row map must hold an "id" key, and that value is what deleteData receives.
-				bulitAlert(list.get(position).get("id"));
+				buildAlert(list.get(position).get("id"));
 				// Returning false reports the long press as not consumed.
 				return false;
 			}
@@ -135,7 +135,7 @@ public class LicaiLiftGoodsActivity extends Activity{
 	 * On confirm the row is deleted and the screen closes instead of refreshing the list. Cancel
 	 * does nothing.
 	 */
-	public void bulitAlert(final String id) {
+	public void buildAlert(final String id) {
 		new AlertDialog.Builder(this).setTitle("您确定要删除吗？").setPositiveButton("确定",new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {

@@ -99,14 +99,14 @@ public class TodayActivity extends Activity {
 
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int posstion, long arg3) {
+					int position, long arg3) {
 
 				intent = new Intent(TodayActivity.this, CheckBill_XiangqingActivity.class);
 				Bundle bundle = new Bundle();
 				// Each row map must carry "listid"; if it is missing, null is stored under
 				// "bill_Id".
 				bundle.putString("bill_Id",
-						listmap.get(posstion).get("listid"));
+						listmap.get(position).get("listid"));
 				intent.putExtras(bundle);
 				// Uses request code 1 and, unlike the tab buttons, does not finish this screen, so
 				// it stays on the back stack.

@@ -88,13 +88,13 @@ public class WeekActivity extends Activity {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
-					int posstion, long id) {
+					int position, long id) {
 				intent = new Intent(WeekActivity.this,
 						CheckBill_XiangqingActivity.class);
 				Bundle bundle = new Bundle();
 				// The position indexes the same list the adapter was built from, so the row's
 				// "listid" value is passed on as "bill_Id".
-				bundle.putString("bill_Id", list.get(posstion).get("listid"));
+				bundle.putString("bill_Id", list.get(position).get("listid"));
 				intent.putExtras(bundle);
 				startActivityForResult(intent, 1);
 			}

@@ -2,20 +2,20 @@ package com.bellebex.modle;
 
 /**
  * Plain holder for one bill row, with every field kept as a String. insertMoney writes each field
- * to the column named in BillColumn, so cunkunag lands in the cunkuang column.
+ * to the column named in BillColumn, so cunkuang_style lands in the shou_style column.
  */
 public class Bill {
 
-	String cunkunag;
+	String cunkuang;
 	String qukuang;
-	String cunkunag_style;
+	String cunkuang_style;
 	String qukuang_style;
 	String record_time;
 	String beizhu;
 	String lift_goods;
 	String month;
-	public String getCunkunag() {
-		return cunkunag;
+	public String getCunkuang() {
+		return cunkuang;
 	}
 	public String getMonth() {
 		return month;
@@ -23,8 +23,8 @@ public class Bill {
 	public void setMonth(String month) {
 		this.month = month;
 	}
-	public void setCunkunag(String cunkunag) {
-		this.cunkunag = cunkunag;
+	public void setCunkuang(String cunkuang) {
+		this.cunkuang = cunkuang;
 	}
 	public String getQukuang() {
 		return qukuang;
@@ -32,11 +32,11 @@ public class Bill {
 	public void setQukuang(String qukuang) {
 		this.qukuang = qukuang;
 	}
-	public String getCunkunag_style() {
-		return cunkunag_style;
+	public String getCunkuang_style() {
+		return cunkuang_style;
 	}
-	public void setCunkunag_style(String cunkunag_style) {
-		this.cunkunag_style = cunkunag_style;
+	public void setCunkuang_style(String cunkuang_style) {
+		this.cunkuang_style = cunkuang_style;
 	}
 	public String getQukuang_style() {
 		return qukuang_style;

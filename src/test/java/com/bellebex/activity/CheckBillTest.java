@@ -58,7 +58,7 @@ public class CheckBillTest extends AppTestCase {
 		String second = lastId();
 		sqlhelp.updataAddCount("100");
 		Bill income = new Bill();
-		income.setCunkunag("100");
+		income.setCunkuang("100");
 		income.setRecord_time(Tool.getTime());
 		sqlhelp.insertMoney(income);
 

@@ -25,7 +25,7 @@ public class InMainActivityTest extends AppTestCase {
 		CursorBackList.insertMoney(sqlhelp, "30", "支付宝", "食", "午饭");
 		CursorBackList.insertMoney(sqlhelp, "12", "现金", "行", "地铁");
 		Bill income = new Bill();
-		income.setCunkunag("500");
+		income.setCunkuang("500");
 		income.setRecord_time(Tool.getTime());
 		sqlhelp.insertMoney(income);
 

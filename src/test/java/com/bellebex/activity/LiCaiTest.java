@@ -51,7 +51,7 @@ public class LiCaiTest extends AppTestCase {
 	@Test
 	public void financeShowsTheBalance() {
 		Bill income = new Bill();
-		income.setCunkunag("500");
+		income.setCunkuang("500");
 		income.setRecord_time(Tool.getTime());
 		sqlhelp.insertMoney(income);
 		sqlhelp.updataAddCount("500");

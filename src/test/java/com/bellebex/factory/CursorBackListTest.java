@@ -32,7 +32,7 @@ public class CursorBackListTest extends AppTestCase {
 	@Test
 	public void daySumsAndListsSkipIncomeRows() {
 		Bill income = new Bill();
-		income.setCunkunag("500");
+		income.setCunkuang("500");
 		income.setRecord_time(Tool.getTime());
 		income.setMonth(Tool.getTime().substring(5, 7));
 		sqlhelp.insertMoney(income);

@@ -11,7 +11,7 @@ import com.bellebex.sql.help_tool.BillColumn;
 
 public class SqlHelper {
 
-	public static final String BILL_TABLT = "bill";
+	public static final String BILL_TABLE = "bill";
 	public static final String COUNT_TABLE = "count_bill";
 
 	/**
@@ -19,7 +19,7 @@ public class SqlHelper {
 	 * equality.
 	 */
 	public static final String CREAT_BILL_TABLE = 
-			"CREATE TABLE "+ BILL_TABLT +
+			"CREATE TABLE "+ BILL_TABLE +
 
 			" (_id INTEGER PRIMARY KEY ," + "cunkuang VARCHAR(" + 20 + ") " + ","
 			+ "shou_style VARCHAR(" + 20 + ") " + "," + "qukuang VARCHAR(" + 20
@@ -49,33 +49,33 @@ public class SqlHelper {
      */
     public Cursor getDateMessage(String time) {
         return mSQLiteDatabase.rawQuery("select * from " +
-                BILL_TABLT+ " where r_time= ?;",
+                BILL_TABLE+ " where r_time= ?;",
                 new String[]{String.valueOf(time)});
     }
 
 	public Cursor getBillMessage(String id){
 		return mSQLiteDatabase.rawQuery("select * from " +
-				BILL_TABLT + " where _id= ?;",
+				BILL_TABLE + " where _id= ?;",
 				new String[]{String.valueOf(id)});
 	}
 
 	public boolean deleteData(String id){
-		return  mSQLiteDatabase.delete(BILL_TABLT, BillColumn.bill_id+"=?", new String[]{String.valueOf(id)})>0;
+		return  mSQLiteDatabase.delete(BILL_TABLE, BillColumn.bill_id+"=?", new String[]{String.valueOf(id)})>0;
 	}
 
 	public Cursor getMonthCount(String month){
 		return mSQLiteDatabase.rawQuery("select * from " +
-				BILL_TABLT+ " where month= ?;",
+				BILL_TABLE+ " where month= ?;",
 				new String[]{String.valueOf(month)});
 	}
     public Cursor getLift_goods(String lift_goods){
         return mSQLiteDatabase.rawQuery("select * from " +
-                BILL_TABLT + " where lift_goods = ?;",
+                BILL_TABLE + " where lift_goods = ?;",
                 new String[]{String.valueOf(lift_goods)});
     }
     public Cursor getLift_goods(String lift_goods,String month){
         return mSQLiteDatabase.rawQuery("select * from " +
-                BILL_TABLT + " where lift_goods = ? and " + "month = ?;",
+                BILL_TABLE + " where lift_goods = ? and " + "month = ?;",
                 new String[]{String.valueOf(lift_goods), String.valueOf(month)});
     }
     /**
@@ -112,8 +112,8 @@ public class SqlHelper {
     }
 	public boolean insertMoney(Bill bill) {
 		ContentValues contentValues = new ContentValues();
-		contentValues.put(BillColumn.cunkunag, bill.getCunkunag());
-		contentValues.put(BillColumn.cunkunag_style, bill.getCunkunag_style());
+		contentValues.put(BillColumn.cunkuang, bill.getCunkuang());
+		contentValues.put(BillColumn.cunkuang_style, bill.getCunkuang_style());
 		contentValues.put(BillColumn.qukuang, bill.getQukuang());
 		contentValues.put(BillColumn.qukuang_style, bill.getQukuang_style());
 		contentValues.put(BillColumn.record_time, bill.getRecord_time());
@@ -121,7 +121,7 @@ public class SqlHelper {
         contentValues.put(BillColumn.beizhu,bill.getBeizhu());
         contentValues.put(BillColumn.month,bill.getMonth());
 		// insert returns -1 on failure, so this yields false then.
-		return mSQLiteDatabase.insert(BILL_TABLT, null, contentValues) > 0;
+		return mSQLiteDatabase.insert(BILL_TABLE, null, contentValues) > 0;
 	}
 
 	// 打开数据库
@@ -153,7 +153,7 @@ public class SqlHelper {
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 			// Any version change drops both tables, losing all bills and the balance, before
 			// recreating them.
-			db.execSQL("DROP TABLE IF EXISTS " + BILL_TABLT);
+			db.execSQL("DROP TABLE IF EXISTS " + BILL_TABLE);
 			db.execSQL(	"DROP TABLE IF EXISTS " + COUNT_TABLE);
 			onCreate(db);
 		}
