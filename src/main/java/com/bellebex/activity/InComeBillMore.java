@@ -103,8 +103,8 @@ public class InComeBillMore extends Activity {
 		incomeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
-				income_style = strStyle[arg2];
+					int position, long arg3) {
+				income_style = strStyle[position];
 			}
 
 			@Override

@@ -160,11 +160,10 @@ public class OutPutBillStyle extends Activity {
 
 	class OnItemSelectedListenerClass implements OnItemSelectedListener {
 		@Override
-		public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
+		public void onItemSelected(AdapterView<?> arg0, View arg1, int position,
 				long arg3) {
-			// arg2 is the adapter position, and the adapter was built from out_style, so the index
-			// is always in range.
-			outstyle = out_style[arg2];
+			// The adapter was built from out_style, so position is always in range.
+			outstyle = out_style[position];
 
 		}
 

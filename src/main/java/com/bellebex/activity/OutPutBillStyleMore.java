@@ -35,7 +35,7 @@ public class OutPutBillStyleMore extends Activity {
 	/**
 	 * Stays null until out_spinner reports a selection.
 	 */
-	private String outstytle;
+	private String outstyle;
 	/**
 	 * Starts at 0, so the first category is used if no selection is ever reported.
 	 */
@@ -97,9 +97,9 @@ public class OutPutBillStyleMore extends Activity {
 
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+					int position, long arg3) {
 
-				liftstyle = arg2;
+				liftstyle = position;
 
 			}
 
@@ -119,9 +119,9 @@ public class OutPutBillStyleMore extends Activity {
 
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+					int position, long arg3) {
 
-				outstytle = out_style[arg2];
+				outstyle = out_style[position];
 
 			}
 
@@ -157,7 +157,7 @@ public class OutPutBillStyleMore extends Activity {
 				if (allMoney < 0)
 					Tool.showToast(context, "您已经是负资产了，好好工作...");
 				if (!out_money.equals("")) {
-					CursorBackList.insertMoney(sqlhelp, out_money, outstytle,
+					CursorBackList.insertMoney(sqlhelp, out_money, outstyle,
 							str[liftstyle], beizhu);
 					// Only amount and note are cleared. Both spinner selections stay for the next
 					// entry.
