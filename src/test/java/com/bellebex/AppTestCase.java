@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bellebex.modle.Bill;
 import com.bellebex.sql.help.SqlHelper;
+import com.bellebex.tool.Tool;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +33,14 @@ public abstract class AppTestCase {
 	@After
 	public void closeDatabase() {
 		sqlhelp.close();
+	}
+
+	/** Stores an income row dated today, as the income screen does, without touching the balance. */
+	protected void insertIncomeToday(String money) {
+		Bill income = new Bill();
+		income.setCunkuang(money);
+		income.setRecord_time(Tool.getTime());
+		sqlhelp.insertMoney(income);
 	}
 
 	protected static String text(Activity activity, int id) {

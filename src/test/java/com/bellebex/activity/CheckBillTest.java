@@ -57,10 +57,7 @@ public class CheckBillTest extends AppTestCase {
 		CursorBackList.insertMoney(sqlhelp, "12", "现金", "行", "地铁");
 		String second = lastId();
 		sqlhelp.updataAddCount("100");
-		Bill income = new Bill();
-		income.setCunkuang("100");
-		income.setRecord_time(Tool.getTime());
-		sqlhelp.insertMoney(income);
+		insertIncomeToday("100");
 
 		TodayActivity activity = Robolectric.setupActivity(TodayActivity.class);
 

@@ -9,8 +9,6 @@ import android.widget.ListView;
 import com.bellebex.AppTestCase;
 import com.bellebex.cn.R;
 import com.bellebex.factory.CursorBackList;
-import com.bellebex.modle.Bill;
-import com.bellebex.tool.Tool;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,10 +22,7 @@ public class InMainActivityTest extends AppTestCase {
 	public void homeShowsTodaysSpendingAndTotals() {
 		CursorBackList.insertMoney(sqlhelp, "30", "支付宝", "食", "午饭");
 		CursorBackList.insertMoney(sqlhelp, "12", "现金", "行", "地铁");
-		Bill income = new Bill();
-		income.setCunkuang("500");
-		income.setRecord_time(Tool.getTime());
-		sqlhelp.insertMoney(income);
+		insertIncomeToday("500");
 
 		InMainActivity activity = Robolectric.setupActivity(InMainActivity.class);
 

@@ -12,7 +12,6 @@ import android.widget.ListView;
 import com.bellebex.AppTestCase;
 import com.bellebex.cn.R;
 import com.bellebex.factory.CursorBackList;
-import com.bellebex.modle.Bill;
 import com.bellebex.tool.Tool;
 
 import org.junit.Test;
@@ -50,10 +49,7 @@ public class LiCaiTest extends AppTestCase {
 
 	@Test
 	public void financeShowsTheBalance() {
-		Bill income = new Bill();
-		income.setCunkuang("500");
-		income.setRecord_time(Tool.getTime());
-		sqlhelp.insertMoney(income);
+		insertIncomeToday("500");
 		sqlhelp.updataAddCount("500");
 		CursorBackList.insertMoney(sqlhelp, "120", "现金", "食", "");
 
